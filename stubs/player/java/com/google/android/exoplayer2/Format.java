@@ -1,0 +1,6 @@
+// Stand-in for the ExoPlayer r2.0/2.1-era player library (not served by any registry): it plays nothing.
+package com.google.android.exoplayer2;
+
+/** A media format; the stand-in never reads one, so it carries nothing. */
+public final class Format {
+}

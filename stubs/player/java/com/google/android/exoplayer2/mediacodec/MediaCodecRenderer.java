@@ -1,0 +1,20 @@
+// Stand-in for the ExoPlayer r2.0/2.1-era player library (not served by any registry): it plays nothing.
+package com.google.android.exoplayer2.mediacodec;
+
+public abstract class MediaCodecRenderer {
+
+    public static class DecoderInitializationException extends Exception {
+
+        public final String mimeType;
+        public final boolean secureDecoderRequired;
+        public final String decoderName;
+
+        public DecoderInitializationException(String mimeType, boolean secureDecoderRequired,
+                String decoderName, Throwable cause) {
+            super(cause);
+            this.mimeType = mimeType;
+            this.secureDecoderRequired = secureDecoderRequired;
+            this.decoderName = decoderName;
+        }
+    }
+}

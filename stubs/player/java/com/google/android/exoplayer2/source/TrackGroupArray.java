@@ -1,0 +1,12 @@
+// Stand-in for the ExoPlayer r2.0/2.1-era player library (not served by any registry): it plays nothing.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+
+    /** The number of track groups. */
+    public final int length;
+
+    public TrackGroupArray(int length) {
+        this.length = length;
+    }
+}

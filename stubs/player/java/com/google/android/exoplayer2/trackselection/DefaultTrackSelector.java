@@ -1,0 +1,11 @@
+// Stand-in for the ExoPlayer r2.0/2.1-era player library (not served by any registry): it plays nothing.
+package com.google.android.exoplayer2.trackselection;
+
+public final class DefaultTrackSelector extends MappingTrackSelector {
+
+    private final TrackSelection.Factory adaptiveVideoTrackSelectionFactory;
+
+    public DefaultTrackSelector(TrackSelection.Factory adaptiveVideoTrackSelectionFactory) {
+        this.adaptiveVideoTrackSelectionFactory = adaptiveVideoTrackSelectionFactory;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ExoPlayer r2.0/2.1-era player library (not served by any registry): it plays nothing.
+package com.google.android.exoplayer2.upstream;
+
+/** Measures nothing: no data is transferred. */
+public final class DefaultBandwidthMeter {
+}
