@@ -1,0 +1,95 @@
+package com.calronix.vision;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calronix.vision.json.JsonManager;
+import com.calronix.vision.net.AsyncResponse;
+import com.calronix.vision.net.DownloadBinaryToInternal;
+import com.calronix.vision.net.GetChannelInfos;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the stand-in server, waiting for the app's background tasks, the app's start up
+ * to its sign-in, and the channel list loaded the way the app loads it.
+ */
+public final class AppSession {
+
+    public static final String USER = "demo";
+    public static final String PASSWORD = "demo1234";
+
+    private AppSession() {
+    }
+
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Idles the main looper until done holds; the tasks themselves run on real threads. */
+    public static void waitUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the app with storage granted and answers its login screen with id and pass. */
+    public static SplashActivity signIn(String id, String pass) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(splash).getNextStartedActivityForResult();
+        Intent data = new Intent().putExtra("id", id).putExtra("pass", pass);
+        shadowOf(splash).receiveResult(login.intent, Activity.RESULT_OK, data);
+        return splash;
+    }
+
+    /**
+     * The channel list of the user's language as SplashActivity loads it: GetChannelInfos,
+     * JsonManager.parseChannelInfos, then DownloadBinaryToInternal of icons and guides.
+     */
+    public static void loadChannels(final Activity context) throws Exception {
+        final AtomicInteger done = new AtomicInteger();
+        final VisionApplication app = (VisionApplication) context.getApplicationContext();
+        new GetChannelInfos(new AsyncResponse() {
+            @Override
+            public void processFinish(int resultCode, String msg, String output) {
+                try {
+                    VisionApplication.channelInfos =
+                            JsonManager.getManager().parseChannelInfos(output, app.getUserLanguage(), context);
+                } catch (Exception e) {
+                    throw new AssertionError(resultCode + " " + msg, e);
+                }
+                new DownloadBinaryToInternal(new AsyncResponse() {
+                    @Override
+                    public void processFinish(int resultCode, String msg, String output) {
+                        done.set(resultCode);
+                    }
+                }, context).execute();
+            }
+        }, context).execute();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done.get() != 0;
+            }
+        });
+        if (done.get() != 1) throw new AssertionError("downloads failed: " + done.get());
+    }
+}
