@@ -128,7 +128,7 @@ public class FileDownloadManager implements OnDownloadResult{
 
                 for (int i = 0; i < fdts.length; i++) {
                     fdts[i] = new DowloadFileEach(mUrl, i, onDownloadResult, contentLenth, eachSize);
-                    fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, (i + 1) * eachSize - 1);
+                    fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, i == fdts.length - 1 ? contentLenth - 1 : (i + 1) * eachSize - 1);
                 }
 
             } catch (MalformedURLException e) {
@@ -221,7 +221,7 @@ public class FileDownloadManager implements OnDownloadResult{
                     cnt++;
                 }
 
-                for (int i = 0; i < eachFileLength; i++) {
+                for (int i = 0; i < eachBytesResultNo4.length; i++) {
                     mergeBytes[cnt] = eachBytesResultNo4[i];
                     cnt++;
                 }
@@ -498,7 +498,7 @@ public class FileDownloadManager implements OnDownloadResult{
                 int eachSize = counts / 4;
                 for (int i = 0; i < fdts.length; i++) {
                     fdts[i] = new DowloadFileEach(url, i, onDownloadResult, counts, eachSize);
-                    fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, (i + 1) * eachSize - 1);
+                    fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, i == fdts.length - 1 ? counts - 1 : (i + 1) * eachSize - 1);
                 }
             } else {
                 downloadFail(false, 0, url.toString());
