@@ -715,6 +715,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
         dialog.dismiss();
 
         isVod = false;
+        getIntent().putExtra("isVod", false); // startPlay reads the mode from the intent
 
         ((VisionApplication) getApplication()).setExitPlayingVod(false);
         ((VisionApplication) getApplication()).setResumeTime(0);
@@ -1150,8 +1151,8 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
     popup.setWidth(LayoutParams.WRAP_CONTENT);
     popup.setBackgroundDrawable(new BitmapDrawable());
     popup.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, anchorView.getHeight() + 10 + getNavigationBarHeight());
-    // Expects the current position to be 1 or more; on position 0 the index would be -1.
-    channels[VisionApplication.CURRENT_CHANNEL_POSITION-1].requestFocus();
+    // The basic channel (position 0) is not listed: focus then goes to the first icon.
+    channels[Math.max(VisionApplication.CURRENT_CHANNEL_POSITION, 1)-1].requestFocus();
     anchorView.setBackgroundColor(0x00000000);
 
 

@@ -29,6 +29,7 @@ public class SimpleExoPlayer {
     private float volume = 1f;
     private int windowIndex;
     private long positionMs;
+    private long bufferedPositionMs;
 
     SimpleExoPlayer() {
     }
@@ -82,9 +83,9 @@ public class SimpleExoPlayer {
         return positionMs;
     }
 
-    /** Nothing is loaded, so the buffered position is the playback position. */
+    /** Nothing is loaded, so the buffered position stays 0. */
     public long getBufferedPosition() {
-        return positionMs;
+        return bufferedPositionMs;
     }
 
     /** No timeline is ever loaded, so no window is seekable. */
