@@ -13,6 +13,9 @@ import com.calronix.vision.net.GetChannelInfos;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -58,6 +61,25 @@ public final class AppSession {
         Intent data = new Intent().putExtra("id", id).putExtra("pass", pass);
         shadowOf(splash).receiveResult(login.intent, Activity.RESULT_OK, data);
         return splash;
+    }
+
+    /** signIn, then waits for the service-period dialog of the expiry check, behind which tests begin. */
+    public static SplashActivity signInToExpiryDialog(String id, String pass) throws Exception {
+        SplashActivity splash = signIn(id, pass);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null;
+            }
+        });
+        return splash;
+    }
+
+    /** A private field, where a test plays the player's part or reads what the app holds. */
+    public static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /**

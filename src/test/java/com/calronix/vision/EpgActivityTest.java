@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.ZoneOffset;
@@ -55,8 +54,7 @@ public class EpgActivityTest {
         VisionApplication.CURRENT_TIME_POSITION = 0;
         VisionApplication.programs = null;
         AppSession.startServer();
-        SplashActivity splash = AppSession.signIn(AppSession.USER, AppSession.PASSWORD);
-        AppSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        SplashActivity splash = AppSession.signInToExpiryDialog(AppSession.USER, AppSession.PASSWORD);
         AppSession.loadChannels(splash);
         VisionApplication.CURRENT_CHANNEL_POSITION = 2;
         // Only the EPG's own starts are looked at below (the login screen's start is still queued).

@@ -24,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -51,8 +49,7 @@ public class PlayerChannelTest {
 
     /** Signs in (the expired dialog shows), loads the user's list and starts the player on position. */
     private void start(String id, String pass, boolean india, int position) throws Exception {
-        SplashActivity splash = AppSession.signIn(id, pass);
-        AppSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        SplashActivity splash = AppSession.signInToExpiryDialog(id, pass);
         if (india) {
             loadIndiaChannels(splash);
         } else {
@@ -80,14 +77,8 @@ public class PlayerChannelTest {
 
     /** The URL the player's prepare got (stand-in SimpleExoPlayer.mediaSource -> manifestUri). */
     private String preparedUrl() throws Exception {
-        Object source = field(field(player, "player"), "mediaSource");
-        return source == null ? null : field(source, "manifestUri").toString();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+        Object source = AppSession.field(AppSession.field(player, "player"), "mediaSource");
+        return source == null ? null : AppSession.field(source, "manifestUri").toString();
     }
 
     private String text(int id) {
@@ -233,7 +224,7 @@ public class PlayerChannelTest {
     @Test
     public void muteAndLockOnANarrowScreen() throws Exception {
         start(AppSession.USER, AppSession.PASSWORD, false, 1);
-        SimpleExoPlayer exo = (SimpleExoPlayer) field(player, "player");
+        SimpleExoPlayer exo = (SimpleExoPlayer) AppSession.field(player, "player");
         assertEquals(View.GONE, player.findViewById(R.id.resolution_select_btn).getVisibility());
 
         player.findViewById(R.id.custom_control_volum).performClick();
@@ -241,7 +232,7 @@ public class PlayerChannelTest {
         // A new channel keeps the mute.
         key(KeyEvent.KEYCODE_2, KeyEvent.ACTION_UP);
         shadowOf(player.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        exo = (SimpleExoPlayer) field(player, "player");
+        exo = (SimpleExoPlayer) AppSession.field(player, "player");
         assertEquals(0f, exo.getVolume(), 0f);
         player.findViewById(R.id.custom_control_volum).performClick();
         assertEquals(1f, exo.getVolume(), 0f);

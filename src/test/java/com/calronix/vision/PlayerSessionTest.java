@@ -63,13 +63,7 @@ public class PlayerSessionTest {
         VisionApplication.currentUserSelectResolution = VisionApplication.UserSelectResolution.ZM;
         VisionApplication.CURRENT_VOLUME = 0;
         AppSession.startServer();
-        splash = AppSession.signIn(AppSession.USER, AppSession.PASSWORD);
-        AppSession.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null;
-            }
-        });
+        splash = AppSession.signInToExpiryDialog(AppSession.USER, AppSession.PASSWORD);
         AppSession.loadChannels(splash);
     }
 
@@ -90,12 +84,6 @@ public class PlayerSessionTest {
                 .putExtra("title", title).setAction(PlayerActivity.ACTION_VIEW);
     }
 
-    private static Object get(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
-    }
-
     private static void set(Object target, String name, Object value) throws Exception {
         Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -103,17 +91,17 @@ public class PlayerSessionTest {
     }
 
     private SimpleExoPlayer exo() throws Exception {
-        return (SimpleExoPlayer) get(player, "player");
+        return (SimpleExoPlayer) AppSession.field(player, "player");
     }
 
     /** The listeners the player library tells of its events. */
     @SuppressWarnings("unchecked")
     private Collection<ExoPlayer.EventListener> listeners() throws Exception {
-        return (Collection<ExoPlayer.EventListener>) get(exo(), "listeners");
+        return (Collection<ExoPlayer.EventListener>) AppSession.field(exo(), "listeners");
     }
 
     private String playingUri() throws Exception {
-        return get(get(exo(), "mediaSource"), "manifestUri").toString();
+        return AppSession.field(AppSession.field(exo(), "mediaSource"), "manifestUri").toString();
     }
 
     private static void idle(long ms) {
@@ -136,7 +124,7 @@ public class PlayerSessionTest {
     /** Lets one minute pass and waits until the server has kept the session. */
     private void oneMinuteKept() throws Exception {
         idle(60000);
-        Handler handler = (Handler) get(player, "maintainAuthHandler");
+        Handler handler = (Handler) AppSession.field(player, "maintainAuthHandler");
         long end = System.currentTimeMillis() + 20000;
         while (!handler.hasCallbacks(player.maintainAuth)) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
@@ -150,7 +138,7 @@ public class PlayerSessionTest {
         startLive(1);
         oneMinuteKept();
         oneMinuteKept();
-        assertEquals(2, get(player, "maintainCheckCnt"));
+        assertEquals(2, AppSession.field(player, "maintainCheckCnt"));
 
         // The same id signs in on another device: the player's token is replaced.
         final AtomicInteger signedIn = new AtomicInteger();
@@ -169,10 +157,10 @@ public class PlayerSessionTest {
 
         idle(60000);
         waitForToast("This ID has signed in on another device.");
-        Handler handler = (Handler) get(player, "maintainAuthHandler");
+        Handler handler = (Handler) AppSession.field(player, "maintainAuthHandler");
         assertFalse(handler.hasCallbacks(player.maintainAuth));
         idle(120000);
-        assertEquals(3, get(player, "maintainCheckCnt"));
+        assertEquals(3, AppSession.field(player, "maintainCheckCnt"));
     }
 
     @Test
@@ -266,7 +254,7 @@ public class PlayerSessionTest {
     @Test
     public void refusedLoadOpensTheAuthDialogOnce() throws Exception {
         startLive(1);
-        AdaptiveMediaSourceEventListener source = (AdaptiveMediaSourceEventListener) get(get(exo(), "mediaSource"), "eventListener");
+        AdaptiveMediaSourceEventListener source = (AdaptiveMediaSourceEventListener) AppSession.field(AppSession.field(exo(), "mediaSource"), "eventListener");
         int shown = ShadowDialog.getShownDialogs().size();
         source.onLoadError(new HttpDataSource.InvalidResponseCodeException(404), false);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());

@@ -53,8 +53,8 @@ public class SplashJobsTest {
 
     @Test
     public void signInStoresSessionThenExpiredServiceClosesOnConfirm() throws Exception {
-        SplashActivity splash = AppSession.signIn(AppSession.USER, AppSession.PASSWORD);
-        Dialog dialog = waitForDialog();
+        SplashActivity splash = AppSession.signInToExpiryDialog(AppSession.USER, AppSession.PASSWORD);
+        Dialog dialog = ShadowDialog.getLatestDialog();
 
         assertNotNull(VisionApplication.TOKEN);
         assertEquals("https://admin.example:8443/play/kr/hd", VisionApplication.PlayUrlInfos.playUrl_kr_hd);
@@ -156,8 +156,7 @@ public class SplashJobsTest {
 
     @Test
     public void remainingDaysConfirmLoadsChannelListThenPlayer() throws Exception {
-        SplashActivity splash = AppSession.signIn(AppSession.USER, AppSession.PASSWORD);
-        waitForDialog();
+        SplashActivity splash = AppSession.signInToExpiryDialog(AppSession.USER, AppSession.PASSWORD);
         confirmRemainingDays(splash);
         Intent player = waitForStart(splash, i -> i.getComponent() != null
                 && PlayerActivity.class.getName().equals(i.getComponent().getClassName()));
@@ -172,8 +171,7 @@ public class SplashJobsTest {
     public void indiaUserRegistersLoadsChannelsThenPlayer() throws Exception {
         // The India service's address is fixed: it must go to the local proxy, never out.
         assertEquals("127.0.0.1", System.getProperty("http.proxyHost"));
-        SplashActivity splash = AppSession.signIn("india", "india1234");
-        waitForDialog();
+        SplashActivity splash = AppSession.signInToExpiryDialog("india", "india1234");
         assertEquals("IN", ((VisionApplication) splash.getApplication()).getUserLanguage());
         confirmRemainingDays(splash);
         waitForStart(splash, i -> i.getComponent() != null
@@ -192,11 +190,6 @@ public class SplashJobsTest {
         dialog.findViewById(R.id.yes_text).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(splash.isFinishing());
-    }
-
-    private static Dialog waitForDialog() throws Exception {
-        AppSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Waits for an activity start that matches, skipping the others (the login screen). */

@@ -1,5 +1,7 @@
 package com.calronix.vision.json;
 
+import com.calronix.vision.AppSession;
+
 import com.calronix.vision.R;
 import com.calronix.vision.VisionApplication;
 import com.calronix.vision.vos.ChannelInfo;
@@ -13,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -25,13 +26,6 @@ import static org.junit.Assert.assertThrows;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonManagerTest {
-
-    /** EpgChannelTimeInfo has no getters: its fields are read as the adapters would see them. */
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
 
     @Test
     public void liveEpgAndDateParsersReadTheirArrays() throws Exception {
@@ -51,22 +45,22 @@ public class JsonManagerTest {
                 + "{\"start_date\":\"2017-02-15 21:30:00\",\"program_name\":\"P\",\"url\":null,\"description\":null,"
                 + "\"status\":1},{\"url\":\"v\",\"description\":\"D\",\"status\":3},{\"status\":2}]}", "JP");
         assertEquals(3, times.size());
-        assertEquals("21:30", field(times.get(0), "time"));
-        assertNull(field(times.get(0), "url"));
-        assertEquals("", field(times.get(0), "summary"));
-        assertEquals(R.drawable.bt_live_n, field(times.get(0), "type"));
-        assertEquals("v", field(times.get(1), "url"));
-        assertEquals("D", field(times.get(1), "summary"));
-        assertEquals(R.drawable.bt_vod_n, field(times.get(1), "type"));
-        assertEquals(0, field(times.get(2), "type"));
-        assertEquals(2, field(times.get(2), "status"));
+        assertEquals("21:30", AppSession.field(times.get(0), "time"));
+        assertNull(AppSession.field(times.get(0), "url"));
+        assertEquals("", AppSession.field(times.get(0), "summary"));
+        assertEquals(R.drawable.bt_live_n, AppSession.field(times.get(0), "type"));
+        assertEquals("v", AppSession.field(times.get(1), "url"));
+        assertEquals("D", AppSession.field(times.get(1), "summary"));
+        assertEquals(R.drawable.bt_vod_n, AppSession.field(times.get(1), "type"));
+        assertEquals(0, AppSession.field(times.get(2), "type"));
+        assertEquals(2, AppSession.field(times.get(2), "status"));
 
         ArrayList<EpgChannelInfo> channels = JsonManager.parseGetEpgChannelInfos("{\"channels\":[{\"favorite\":1,"
                 + "\"channel_number\":2,\"channel_name\":\"Drama\",\"channel_id\":\"BS292\"},{\"channel_id\":null}]}", "JP");
         assertEquals(2, channels.size());
         assertEquals("2 Drama BS292", channels.get(0).getNumber() + " " + channels.get(0).getName() + " "
                 + channels.get(0).getId());
-        assertEquals(R.drawable.ch_2, field(channels.get(0), "icon"));
+        assertEquals(R.drawable.ch_2, AppSession.field(channels.get(0), "icon"));
         assertNull(channels.get(1).getId());
 
         ArrayList<EpgDateInfo> dates = JsonManager.parseGetEpgDateInfos("{\"dates\":[{\"utc_time\":1700000000000,"
