@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
 import com.calronix.vision.json.JsonManager;
+import com.calronix.vision.mobile.AuthMobileActivity;
 import com.calronix.vision.net.AsyncResponse;
 import com.calronix.vision.net.DownloadBinaryToInternal;
 import com.calronix.vision.net.GetChannelInfos;
@@ -51,15 +54,19 @@ public final class AppSession {
         }
     }
 
-    /** Starts the app with storage granted and answers its login screen with id and pass. */
+    /** Starts the app with storage granted and signs in on its login screen with id and pass. */
     public static SplashActivity signIn(String id, String pass) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult login = shadowOf(splash).getNextStartedActivityForResult();
-        Intent data = new Intent().putExtra("id", id).putExtra("pass", pass);
-        shadowOf(splash).receiveResult(login.intent, Activity.RESULT_OK, data);
+        Intent login = shadowOf(splash).getNextStartedActivityForResult().intent;
+        AuthMobileActivity auth = Robolectric.buildActivity(AuthMobileActivity.class, login).setup().get();
+        ((EditText) auth.findViewById(R.id.auth_id)).setText(id);
+        ((EditText) auth.findViewById(R.id.auth_pass)).setText(pass);
+        auth.findViewById(R.id.auth_login).performClick();
+        ShadowActivity answer = shadowOf(auth);
+        shadowOf(splash).receiveResult(login, answer.getResultCode(), answer.getResultIntent());
         return splash;
     }
 

@@ -1,6 +1,7 @@
 package com.calronix.vision;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -34,6 +35,13 @@ public class SplashActivityTest {
         ShadowActivity.IntentForResult login = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(AuthMobileActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(10, login.requestCode);
+
+        // Back on the login screen answers RESULT_CANCELED, and the app closes.
+        AuthMobileActivity auth = Robolectric.buildActivity(AuthMobileActivity.class, login.intent).setup().get();
+        auth.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(auth).getResultCode());
+        shadowOf(splash).receiveResult(login.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
