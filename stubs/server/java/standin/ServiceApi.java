@@ -204,11 +204,15 @@ class ServiceApi {
         return result(1, dates.length() + " dates").put("dates", dates);
     }
 
+    /** A day's programmes newest first, as the app reads them (the entry before one is the next in time). */
     private JSONObject getEpgList(Map<String, String> p) throws JSONException {
         JSONObject channel = channels.get(p.get("channel_id"));
         if (channel == null) return result(21, "Unknown channel.");
         LocalDate date = LocalDate.parse(p.get("date"), DATE);
-        return result(1, "Programmes").put("programs", programmes(channel, date));
+        JSONArray oldestFirst = programmes(channel, date);
+        JSONArray newestFirst = new JSONArray();
+        for (int i = oldestFirst.length() - 1; i >= 0; i--) newestFirst.put(oldestFirst.get(i));
+        return result(1, "Programmes").put("programs", newestFirst);
     }
 
     private JSONObject getLiveMetaInfo(Map<String, String> p) throws JSONException {

@@ -1906,9 +1906,10 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
     if (playbackState == ExoPlayer.STATE_ENDED) {
       simpleExoPlayerView.showController();
       if(isVod) {
-        // When a VOD ends, it offers the next program if the entry before CURRENT_TIME_POSITION
-        // has status 3; otherwise it leaves as back does.
-        if(VisionApplication.programs.get(VisionApplication.CURRENT_TIME_POSITION-1).getStatus() ==3) {
+        // When a VOD ends, it offers the next program (the entry before CURRENT_TIME_POSITION, the
+        // list being newest first) if it is recorded (status 3); otherwise, or from the list's
+        // first row, it leaves as back does.
+        if(VisionApplication.CURRENT_TIME_POSITION > 0 && VisionApplication.programs.get(VisionApplication.CURRENT_TIME_POSITION-1).getStatus() ==3) {
           showRelayWatchDialog();
         }else{
           onBackPressed();
@@ -2307,8 +2308,8 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
 
         userClickTypeButton = true;
 
-        // Plays the program before CURRENT_TIME_POSITION, then decrements the index so the next
-        // relay goes one more step back.
+        // Plays the next program (the entry before CURRENT_TIME_POSITION), then decrements the
+        // index so the next relay goes one more step forward in time.
         String url = MakePlaybackUrl.getVod_Ver3( ((VisionApplication) getApplication()).getUserLanguage(), VisionApplication.programs.get(VisionApplication.CURRENT_TIME_POSITION-1).getSeq());
         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
         intent.putExtra("isVod", true);

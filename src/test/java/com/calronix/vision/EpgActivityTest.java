@@ -138,9 +138,9 @@ public class EpgActivityTest {
         assertEquals("Today", ((EpgDateInfo) dates.getItemAtPosition(0)).getDateTime());
         assertTrue(((EpgDateInfo) dates.getItemAtPosition(0)).isSelected());
 
-        // Channel 2's schedule for today ("drama" in the server data), start times as HH:mm.
-        assertEquals("Late Movie,Drama Rerun,Daily Drama,Cooking,Prime Drama,Variety Show,", titles());
-        assertEquals("19:30", row(4).getStartTime());
+        // Channel 2's schedule for today ("drama" in the server data), newest first, start times as HH:mm.
+        assertEquals("Variety Show,Prime Drama,Cooking,Daily Drama,Drama Rerun,Late Movie,", titles());
+        assertEquals("19:30", row(1).getStartTime());
         int onAir = rowOfStatus(1);
         assertEquals(onAir, times().getSelectedItemPosition());
         assertTrue(row(onAir).isSelected());
@@ -150,7 +150,7 @@ public class EpgActivityTest {
     public void otherChannelOrDateReloadsProgrammes() throws Exception {
         open();
         clickAndReload(list(R.id.epg_channel_info_listview), 0);
-        assertEquals("Night News,Morning News,Talk Show,Noon News,Documentary,Evening News,Current Affairs,", titles());
+        assertEquals("Current Affairs,Evening News,Documentary,Noon News,Talk Show,Morning News,Night News,", titles());
         assertTrue(((EpgChannelInfo) list(R.id.epg_channel_info_listview).getItemAtPosition(0)).isSelected());
 
         clickAndReload(list(R.id.epg_channel_date_listview), 1);

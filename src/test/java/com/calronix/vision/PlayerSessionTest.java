@@ -207,9 +207,10 @@ public class PlayerSessionTest {
     }
 
     @Test
-    public void endOfVodRelaysTheRecordedProgrammeBefore() throws Exception {
+    public void endOfVodRelaysTheNextRecordedProgrammeThenLeavesFromTheFirstRow() throws Exception {
+        // The EPG's list, newest first: the entry before the played one is the next in time.
         VisionApplication.programs = new ArrayList<EpgChannelTimeInfo_v2>(Arrays.asList(
-                new EpgChannelTimeInfo_v2(11, "2024-05-01 05:00:00", "Drama Rerun", 0, null, 3, false),
+                new EpgChannelTimeInfo_v2(13, "2024-05-01 15:00:00", "Cooking", 0, null, 3, false),
                 new EpgChannelTimeInfo_v2(12, "2024-05-01 11:00:00", "Daily Drama", 0, null, 3, false)));
         VisionApplication.CURRENT_TIME_POSITION = 1;
         start(vodIntent("KR", 12, "Daily Drama"));
@@ -220,9 +221,18 @@ public class PlayerSessionTest {
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isVod", false));
-        assertEquals("/vod_playlist.m3u8?seq=11&ccode=KR&token=" + VisionApplication.TOKEN, next.getStringExtra("streamUrl"));
-        assertEquals("Drama Rerun", next.getStringExtra("title"));
+        assertEquals("/vod_playlist.m3u8?seq=13&ccode=KR&token=" + VisionApplication.TOKEN, next.getStringExtra("streamUrl"));
+        assertEquals("Cooking", next.getStringExtra("title"));
         assertEquals(0, VisionApplication.CURRENT_TIME_POSITION);
+
+        // The relayed programme is the list's first row: at its end the player leaves as Back does.
+        controller.pause().stop().destroy();
+        start(next);
+        int shown = ShadowDialog.getShownDialogs().size();
+        for (ExoPlayer.EventListener l : listeners()) l.onPlayerStateChanged(true, ExoPlayer.STATE_ENDED);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(EpgActivity_ver2.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(player.isFinishing());
     }
 
     @Test
