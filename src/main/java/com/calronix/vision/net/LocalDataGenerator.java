@@ -371,9 +371,8 @@ public class LocalDataGenerator {
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=SP053&r=ZM&ccode=KR",VisionApplication.PLAY_URL+"/live_adaptive.m3u8?cid=SP053&ccode=KR",VisionApplication.PLAY_URL+"/live_playlist.m3u8?cid=SP053&r=FHD&ccode=KR", VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=SP053&r=HD&ccode=KR",
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=SP053&r=SD&ccode=KR"));
 
-			// This entry reuses the ch_kr_53 drawable while its number is 54.
 			infos.add(new LiveChannelInfo(
-					"SP054", 54, R.drawable.ch_kr_53, "",
+					"SP054", 54, R.drawable.ch_kr_54, "",
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=SP054&r=ZM&ccode=KR",VisionApplication.PLAY_URL+"/live_adaptive.m3u8?cid=SP054&ccode=KR",VisionApplication.PLAY_URL+"/live_playlist.m3u8?cid=SP054&r=FHD&ccode=KR", VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=SP054&r=HD&ccode=KR",
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=SP054&r=SD&ccode=KR"));
 
@@ -1039,9 +1038,8 @@ public class LocalDataGenerator {
 					VisionApplication.PlayUrlInfos.playUrl_kr_hd + "/live_playlist.m3u8?cid=SP053&r=HD&ccode=KR",
 					VisionApplication.PlayUrlInfos.playUrl_kr_sd + "/live_playlist.m3u8?cid=SP053&r=SD&ccode=KR"));
 
-			// Reuses the ch_kr_53 drawable while its number is 54, the same as the older table.
 			infos.add(new LiveChannelInfo(
-					"SP054", 54, R.drawable.ch_kr_53, "",
+					"SP054", 54, R.drawable.ch_kr_54, "",
 					VisionApplication.PlayUrlInfos.playUrl_kr_zm + "/live_playlist.m3u8?cid=SP054&r=ZM&ccode=KR",
 					VisionApplication.PLAY_URL + "/live_adaptive.m3u8?cid=SP054&ccode=KR",
 					VisionApplication.PlayUrlInfos.playUrl_kr_fhd + "/live_playlist.m3u8?cid=SP054&r=FHD&ccode=KR",

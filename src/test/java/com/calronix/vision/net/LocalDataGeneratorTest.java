@@ -2,6 +2,7 @@ package com.calronix.vision.net;
 
 import com.calronix.vision.R;
 import com.calronix.vision.VisionApplication;
+import com.calronix.vision.test.ChannelMapper;
 import com.calronix.vision.vos.LiveChannelInfo;
 
 import org.junit.After;
@@ -73,6 +74,8 @@ public class LocalDataGeneratorTest {
                 assertEquals(c.getId(), jp ? i : Integer.parseInt(c.getId().substring(2)), c.getNumber());
                 String icon = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(c.getIcon());
                 assertTrue(c.getId() + " " + icon, jp ? icon.equals("ch_" + i) : icon.startsWith("ch_kr_"));
+                // KR: the drawable ChannelMapper gives for the channel's number (ch_kr_N)
+                if (!jp) assertEquals(c.getId(), ChannelMapper.findLogo(c.getNumber(), lang), c.getIcon());
                 assertUrls(c, lang.toUpperCase(), false);
 
                 LiveChannelInfo v = ver2.get(i);
