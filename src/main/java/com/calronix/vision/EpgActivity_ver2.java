@@ -146,7 +146,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
                     url = MakePlaybackUrl.getVod_Ver3(((VisionApplication) getApplication()).getUserLanguage(), ((EpgChannelTimeAdapter) adapterView.getAdapter()).getItem(position).getSeq());
                 }
 
-                if (url != null && status == 1 || status == 3) {
+                if (url != null && (status == 1 || status == 3)) {
                     // if there is a url
                     // Use default resolution
                     VisionApplication.currentUserSelectResolution = VisionApplication.UserSelectResolution.SD;
@@ -281,6 +281,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        hdToast.setToast(e.getMessage());
                     }
                 }
 
@@ -340,6 +341,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            hdToast.setToast(e.getMessage());
                         }
                     }
                 }

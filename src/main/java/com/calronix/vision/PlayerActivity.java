@@ -194,7 +194,8 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
 
   /**
    * Re-authenticates once per maintainTime (60000 ms). The next run is posted only after a success
-   * code of 1, so a single failure stops the cycle and shows the server message instead.
+   * code of 1 while the activity is not destroyed, so a single failure stops the cycle and shows
+   * the server message instead.
    */
   Runnable maintainAuth = new Runnable() {
     public void run() {
@@ -209,7 +210,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
           if (1 != nResultCode) {
             hdToast.setToast(stResultMsg, 15.0F);
           }else{
-            maintainAuthHandler.postDelayed(maintainAuth, maintainTime);
+            if (!getSupportFragmentManager().isDestroyed()) maintainAuthHandler.postDelayed(maintainAuth, maintainTime);
           }
         }
       }, getApplicationContext()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
@@ -1812,9 +1813,9 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
       }
 
       if(((VisionApplication) getApplication()).getUserLanguage().equalsIgnoreCase("PH")){
-        // Only PH resets the position when there is no resume point; other languages keep the
-        // position set by the seeks above.
-        player.prepare(mediaSource, !haveResumePosition, false);
+        // Only PH resets the position when there is no resume point or time; other languages keep
+        // the position set by the seeks above.
+        player.prepare(mediaSource, !haveResumePosition && !continuePlay, false);
       }else{
         player.prepare(mediaSource, false, false);
       }
@@ -1968,9 +1969,12 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
     }
     playerNeedsSource = true;
     // Behind-live-window errors and type 0 (source) errors restart playback automatically, for VOD
-    // too. Other errors keep the resume position and show the controller.
+    // too, where it goes on from the position reached. Other errors keep the resume position and
+    // show the controller.
     if (isBehindLiveWindow(e) || e.type == 0) { // vod일때도 타임아웃 리커넥션 시도.
+      long vodPosition = player.getCurrentPosition();
       startPlay();
+      if (isVod && player != null) player.seekTo(vodPosition);
     } else {
       updateResumePosition();
       updateButtonVisibilities();

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
@@ -53,7 +52,7 @@ import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity {
 
-    private final String UPDATE_FILE_PATH = Environment.getExternalStorageDirectory().getPath() + File.separator + "update.apk";
+    private String UPDATE_FILE_PATH; // in the app's own files, set in onCreate
     private final int REQUEST_MOBILE_AUTH = 10;
     private HdToast hdToast = null;
     private Installer manager;
@@ -76,6 +75,7 @@ public class SplashActivity extends AppCompatActivity {
         registerReceiver(receiver, packageFilter);
 
         app = (VisionApplication) getApplication();
+        UPDATE_FILE_PATH = getFilesDir().getPath() + File.separator + "update.apk";
         this.init();
     }
 
@@ -374,6 +374,8 @@ public class SplashActivity extends AppCompatActivity {
                         checkVersion();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        startActivityForResult(new Intent(SplashActivity.this,AuthMobileActivity.class), REQUEST_MOBILE_AUTH);
+                        hdToast.setToast(e.getMessage(), 15);
                     }
                 } else {
                     if(resultCode == 999){
@@ -442,6 +444,7 @@ public class SplashActivity extends AppCompatActivity {
                         i.setDataAndType(filepath, "application/vnd.android.package-archive");
                         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
+                        new File(updatefile).setReadable(true, false); // the installer reads it by path
                         Uri filepath = Uri.fromFile(new File(updatefile));
                         i.setDataAndType(filepath, "application/vnd.android.package-archive");
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -533,6 +536,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        hdToast.setToast(e.getMessage(), 15);
+                        finish();
                     }
                 }
             }
@@ -566,6 +571,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        hdToast.setToast(e.getMessage(), 15);
+                        finish();
                     }
                 }
             }

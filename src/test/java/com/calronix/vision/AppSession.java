@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -41,6 +43,16 @@ public final class AppSession {
 
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    /**
+     * FileProvider keeps the folders of its first use in a static map, while each test has its own
+     * data folder: forget them, so that the provider reads this test's.
+     */
+    public static void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Idles the main looper until done holds; the tasks themselves run on real threads. */

@@ -199,6 +199,13 @@ public class PlayerSessionTest {
         assertEquals(123000L, exo().getCurrentPosition());
         assertTrue(playingUri().startsWith(vodHost));
 
+        // The same for a PH user: preparing the stream keeps the time resumed.
+        ((VisionApplication) player.getApplication()).setUserLanguage("PH");
+        controller.pause().stop().restart().resume();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_text).performClick();
+        assertEquals(123000L, exo().getCurrentPosition());
+        ((VisionApplication) player.getApplication()).setUserLanguage("KR");
+
         controller.pause().stop().restart().resume();
         ShadowDialog.getLatestDialog().findViewById(R.id.no_text).performClick();
         assertTrue(playingUri(), playingUri().startsWith(
@@ -259,6 +266,16 @@ public class PlayerSessionTest {
                 .putExtra(PlayerActivity.DRM_LICENSE_URL, "https://admin.example:8443/license"));
         assertEquals(player.getString(R.string.error_drm_unsupported_scheme), ShadowToast.getTextOfLatestToast());
         assertNull(exo());
+
+        // A VOD whose source fails mid-way reconnects where it was.
+        controller.pause().stop().destroy();
+        start(vodIntent("KR", 12, "Daily Drama"));
+        set(exo(), "positionMs", 51000L);
+        for (ExoPlayer.EventListener l : listeners()) {
+            l.onPlayerError(new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, new IOException("timeout")));
+        }
+        assertTrue(playingUri().contains("seq=12&ccode=KR"));
+        assertEquals(51000L, exo().getCurrentPosition());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.calronix.vision;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.TextView;
 
 import com.calronix.vision.mobile.AuthMobileActivity;
@@ -119,15 +118,17 @@ public class SplashJobsTest {
         Files.write(newer.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         StandInServer.stop();
         StandInServer.start(newer.getPath());
+        AppSession.forgetFileProviderFolders();
         try {
             SplashActivity splash = AppSession.signIn(AppSession.USER, AppSession.PASSWORD);
             Intent install = waitForStart(splash, i -> Intent.ACTION_INSTALL_PACKAGE.equals(i.getAction()));
 
-            assertEquals("content://com.calronix.visionmobile.provider/external_files/update.apk", install.getData().toString());
+            // saved in the app's own files, where no other app can replace it before it is installed
+            assertEquals("content://com.calronix.visionmobile.provider/files/update.apk", install.getData().toString());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
             assertArrayEquals(Files.readAllBytes(Paths.get(StandInServer.FILES_DIR, "vision-1.apk")),
-                    Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "update.apk").toPath()));
+                    Files.readAllBytes(new File(splash.getFilesDir(), "update.apk").toPath()));
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
             StandInServer.stop();

@@ -114,9 +114,7 @@ public class JsonManager {
 		JSONObject jsonObject = new JSONObject(data);
 		if(jsonObject.has("channel_number"))
 		{
-			// channel_no receives the value that ChannelMapper.findLogo returns for the channel
-			// number and language, and that value is what every row of this result carries.
-			channel_no = ChannelMapper.findLogo(jsonObject.getInt("channel_number"), lang);
+			channel_no = jsonObject.getInt("channel_number");
 		}
 		// Throws JSONException when "programs" is missing, even if "channel_number" was read.
 		JSONArray jsonArr = jsonObject.getJSONArray("programs");

@@ -34,6 +34,7 @@ public class ExceptionReporter {
 			// after the earlier text.
 			while ((line = reader.readLine()) != null)
 				trace = trace + line + "\n";
+			reader.close();
 		} catch (FileNotFoundException fnfe) {
 			// no saved trace; the report is sent without one
 		} catch (IOException ioe) {

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +52,17 @@ public class Installer {
 		((Activity) mContext).startActivityForResult(intent, REQUEST_UNINSTALL_CODE);
 	}
 
+	/**
+	 * name is the path of the package archive (.apk) to install, such as a file in the app's files.
+	 */
 	public void installPackage(String name) {
 		Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-		intent.setData(Uri.parse("package:" + name));
+		if (Build.VERSION.SDK_INT >= 24) {
+			intent.setDataAndType(FileProvider.getUriForFile(mContext, "com.calronix.visionmobile.provider", new File(name)), "application/vnd.android.package-archive");
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		} else {
+			intent.setDataAndType(Uri.fromFile(new File(name)), "application/vnd.android.package-archive");
+		}
 		intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
 		((Activity) mContext).startActivityForResult(intent, REQUEST_INSTALL_CODE);
 	}

@@ -45,6 +45,7 @@ public class JsonManagerTest {
                 + "{\"start_date\":\"2017-02-15 21:30:00\",\"program_name\":\"P\",\"url\":null,\"description\":null,"
                 + "\"status\":1},{\"url\":\"v\",\"description\":\"D\",\"status\":3},{\"status\":2}]}", "JP");
         assertEquals(3, times.size());
+        assertEquals(1, AppSession.field(times.get(2), "channelNo"));
         assertEquals("21:30", AppSession.field(times.get(0), "time"));
         assertNull(AppSession.field(times.get(0), "url"));
         assertEquals("", AppSession.field(times.get(0), "summary"));

@@ -8,6 +8,8 @@ import android.content.pm.PackageInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.calronix.vision.AppSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,10 +77,12 @@ public class DeviceAndInstallerTest {
         assertTrue(installer.getPackages().contains("COM.Sampledev.JVod"));
         assertEquals("com.sampledev.jvod", installer.hasGarbagePackages());
 
-        installer.installPackage("com.calronix.vision");
+        AppSession.forgetFileProviderFolders();
+        installer.installPackage(new File(activity.getFilesDir(), "update.apk").getPath());
         ShadowActivity.IntentForResult install = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.intent.getAction());
-        assertEquals("package:com.calronix.vision", install.intent.getDataString());
+        assertEquals("content://com.calronix.visionmobile.provider/files/update.apk", install.intent.getDataString());
+        assertEquals("application/vnd.android.package-archive", install.intent.getType());
         assertEquals(Installer.REQUEST_INSTALL_CODE, install.requestCode);
 
         installer.deletePackage("com.sampledev.jvod");
