@@ -120,6 +120,7 @@ public class FileDownloadManager implements OnDownloadResult{
      */
     public void doMultiDownload(String url, boolean hasFileSize, int contentLenth) {
         onDownloadResult.downloadStarted();
+        initData(); // no part or count of an earlier download is merged into this one
         if (hasFileSize) {
             int eachSize = contentLenth / 4;
             URL mUrl = null;
@@ -133,6 +134,7 @@ public class FileDownloadManager implements OnDownloadResult{
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                downloadFail(false, 0, url);
             }
         } else {
             new CheckFileSize().executeOnExecutor(Executors.newSingleThreadExecutor(), url);
@@ -141,7 +143,7 @@ public class FileDownloadManager implements OnDownloadResult{
 
     /**
      * 단일 다운로드.
-     * 타임아웃, 실패등에 대한 부분 처리는 아직 안되어 있음.
+     * 실패하면 downloadFinishFail 로 알린다.
      *
      * @param url URL
      */
@@ -470,10 +472,12 @@ public class FileDownloadManager implements OnDownloadResult{
                 conection.connect();
 
                 if (conection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    conection.disconnect();
                     return null;
                 }
 
                 length = conection.getContentLength();
+                conection.disconnect();
                 System.out.println("devuser > total size : " + length);
 
                 if (length <= 0) {
@@ -483,8 +487,10 @@ public class FileDownloadManager implements OnDownloadResult{
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return length;
@@ -501,7 +507,7 @@ public class FileDownloadManager implements OnDownloadResult{
                     fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, i == fdts.length - 1 ? counts - 1 : (i + 1) * eachSize - 1);
                 }
             } else {
-                downloadFail(false, 0, url.toString());
+                downloadFail(false, 0, String.valueOf(url));
             }
         }
     }
@@ -511,6 +517,7 @@ public class FileDownloadManager implements OnDownloadResult{
         private InputStream inputStream;
         private HttpURLConnection conection;
         private long startTime = System.currentTimeMillis();
+        private String downloadUrl;
 
         DownloadFileFromURL() {
         }
@@ -523,6 +530,7 @@ public class FileDownloadManager implements OnDownloadResult{
         @Override
         protected String doInBackground(String... f_url) {
             Thread.currentThread().setName("DowloadFileEach");
+            downloadUrl = f_url[0];
             try {
                 URL url = new URL(f_url[0]);
                 conection = (HttpURLConnection) url.openConnection();
@@ -547,6 +555,7 @@ public class FileDownloadManager implements OnDownloadResult{
                     outputStream.close();
                     inputStream.close();
                     conection.disconnect();
+                    return downloadUrl; // saved
                 } else {
                     conection.disconnect();
                 }
@@ -578,7 +587,11 @@ public class FileDownloadManager implements OnDownloadResult{
             System.out.println("devuser > elapsed time : " + (System.currentTimeMillis() - startTime)
                     + "ms" + " single thread is finished");
 
-            onDownloadResult.downloadFinished(startTime, System.currentTimeMillis());
+            if (file_url != null) {
+                onDownloadResult.downloadFinished(startTime, System.currentTimeMillis());
+            } else {
+                onDownloadResult.downloadFinishFail(true, 0, downloadUrl);
+            }
         }
     }
 
@@ -638,7 +651,7 @@ public class FileDownloadManager implements OnDownloadResult{
                 SaveFileLog.write(e.getMessage());
             }
 
-            return fileContent;
+            return null;
         }
 
         @Override
@@ -647,7 +660,7 @@ public class FileDownloadManager implements OnDownloadResult{
             if (file_url != null) {
                 onDownloadResult.downloadedM3u8(file_url, url);
             } else {
-                onDownloadResult.downloadFinishFail(true, 0, url.toString());
+                onDownloadResult.downloadFinishFail(true, 0, String.valueOf(url));
             }
         }
     }
@@ -717,7 +730,7 @@ public class FileDownloadManager implements OnDownloadResult{
             } else {
                 // 리스트가 20개보다 많을 때 오래된 것부터 지운다
                 if (files.length > 20) {
-                    for (int i = files.length - 1; i > files.length - remainCnt; i--) {
+                    for (int i = files.length - 1; i >= remainCnt; i--) {
                         files[i].delete();
                     }
                 }

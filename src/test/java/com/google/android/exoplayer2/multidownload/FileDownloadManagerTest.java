@@ -21,7 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,8 +51,13 @@ public class FileDownloadManagerTest {
     private final AtomicInteger parts = new AtomicInteger();
     private final AtomicInteger finished = new AtomicInteger();
     private final AtomicReference<String> m3u8 = new AtomicReference<>();
+    private final List<String> failures = new CopyOnWriteArrayList<>();
 
-    /** Serves SEGMENT whole (200) or the asked Range (206), and PLAYLIST. */
+    /**
+     * Serves SEGMENT whole (200) or the asked Range (206), and PLAYLIST; under /missing/ nothing
+     * (404), under /broken/ not the first part (500), and under /next/ SEGMENT reversed, its first
+     * part before the others.
+     */
     @Before
     public void startRangeServer() throws IOException {
         for (int i = 0; i < SEGMENT.length; i++) SEGMENT[i] = (byte) (i % 251 + 1);
@@ -57,10 +65,23 @@ public class FileDownloadManagerTest {
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
-                byte[] body = ex.getRequestURI().getPath().endsWith(".m3u8")
-                        ? PLAYLIST.getBytes(StandardCharsets.UTF_8) : SEGMENT;
+                String path = ex.getRequestURI().getPath();
+                byte[] body = path.endsWith(".m3u8") ? PLAYLIST.getBytes(StandardCharsets.UTF_8)
+                        : path.startsWith("/next/") ? reversed(SEGMENT) : SEGMENT;
                 String range = ex.getRequestHeaders().getFirst("Range");
                 int status = 200;
+                if (path.startsWith("/missing/") || path.startsWith("/broken/") && range.startsWith("bytes=0-")) {
+                    ex.sendResponseHeaders(path.startsWith("/missing/") ? 404 : 500, -1);
+                    ex.close();
+                    return;
+                }
+                if (path.startsWith("/next/") && !range.startsWith("bytes=0-")) {
+                    try {
+                        Thread.sleep(300);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                }
                 if (range != null) {
                     String[] r = range.substring("bytes=".length()).split("-");
                     body = Arrays.copyOfRange(body, Integer.parseInt(r[0]), Integer.parseInt(r[1]) + 1);
@@ -72,6 +93,7 @@ public class FileDownloadManagerTest {
                 out.close();
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         // surefire sends every http:// request to the stand-in proxy; this local server is reached directly
@@ -90,13 +112,19 @@ public class FileDownloadManagerTest {
         manager.setOnDownloadResult(new OnDownloadResult() {
             @Override public void downloadStarted() { started.incrementAndGet(); }
             @Override public void downloaded(long s, int seq, byte[] b, URL u, int total, int each) { parts.incrementAndGet(); }
-            @Override public void downloadFail(boolean retry, int reason, String url) { throw new AssertionError(url); }
+            @Override public void downloadFail(boolean retry, int reason, String url) { failures.add(url); }
             @Override public void downloadFinished(long start, long end) { finished.incrementAndGet(); }
-            @Override public void downloadFinishFail(boolean retry, int reason, String url) { throw new AssertionError(url); }
+            @Override public void downloadFinishFail(boolean retry, int reason, String url) { failures.add(url); }
             @Override public void downloadedM3u8(String playList, URL playListUrl) { m3u8.set(playList); }
         });
         manager.makeDir(folder.getPath());
         return manager;
+    }
+
+    private static byte[] reversed(byte[] bytes) {
+        byte[] out = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) out[i] = bytes[bytes.length - 1 - i];
+        return out;
     }
 
     private void waitFinished(final int count) throws Exception {
@@ -133,6 +161,29 @@ public class FileDownloadManagerTest {
         manager.deleteFiles(folder.getPath());
         assertFalse(folder.exists());
         assertTrue(manager.isEmptyDirectory(folder.getPath()));
+        assertEquals(Arrays.asList(), failures);
+    }
+
+    @Test
+    public void failedDownloadsAreReportedAndTheNextStartsAfresh() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "failures");
+        FileDownloadManager manager = manager(folder);
+
+        manager.doSingleDownload(base + "/missing/seg40.ts");
+        AppSession.waitUntil(() -> failures.size() == 1);
+        assertEquals(base + "/missing/seg40.ts", failures.get(0));
+
+        // Nothing listens on port 1: the playlist request fails.
+        manager.saveM3u8File("http://127.0.0.1:1/live/playlist.m3u8", new File(folder, "remote.m3u8").getPath());
+        AppSession.waitUntil(() -> failures.size() == 2);
+        assertEquals("http://127.0.0.1:1/live/playlist.m3u8", failures.get(1));
+
+        // One part of a segment fails; the next segment is merged from its own four parts only.
+        manager.doMultiDownload(base + "/broken/seg30.ts", true, SEGMENT.length);
+        AppSession.waitUntil(() -> failures.size() == 3 && parts.get() == 3);
+        manager.doMultiDownload(base + "/next/seg31.ts", true, SEGMENT.length);
+        waitFinished(1);
+        assertArrayEquals(reversed(SEGMENT), Files.readAllBytes(new File(folder, "seg31.ts").toPath()));
     }
 
     @Test
