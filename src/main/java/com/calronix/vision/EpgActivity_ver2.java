@@ -167,7 +167,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
                     intent.putExtra("title", title);
                     // CLEAR_TOP reuses an open PlayerActivity instead of stacking a new one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
+                    intent.setAction(PlayerActivity.ACTION_VIEW);
                     startActivity(intent);
 
                     // The guide closes once the player starts, so back from the player does not
@@ -432,7 +432,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("isVod", false);
 
-        intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
+        intent.setAction(PlayerActivity.ACTION_VIEW);
         startActivity(intent);
         finish();
     }
@@ -443,7 +443,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), PlayerActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("isVod", false);
-        intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
+        intent.setAction(PlayerActivity.ACTION_VIEW);
         startActivity(intent);
         finish();
         super.onBackPressed();

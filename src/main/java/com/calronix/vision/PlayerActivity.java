@@ -1252,7 +1252,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
           } catch (JSONException e) {
             e.printStackTrace();
           }
-        }else if(nResultCode == 999){
+        }else if(nResultCode == HttpManager.NO_CONNECTION){
 
           // 인터넷이 응답이 없을때 여기서 처리.
           retryCnt++;
@@ -1772,7 +1772,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
       // Load control: 64 KiB allocation units, 40 s minimum and maximum buffer, 2.5 s to start, 5
       // s to restart after a rebuffer.
       player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new DefaultLoadControl(
-              new DefaultAllocator(true, 65536), 40000, 40000,
+              new DefaultAllocator(true, 65536), VisionApplication.MIN_BUFFER_TIME, VisionApplication.MAX_BUFFER_TIME,
               2500, 5000, null), drmSessionManager, extensionRendererMode);
       player.addListener(this);
 
@@ -1971,7 +1971,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
     // Behind-live-window errors and type 0 (source) errors restart playback automatically, for VOD
     // too, where it goes on from the position reached. Other errors keep the resume position and
     // show the controller.
-    if (isBehindLiveWindow(e) || e.type == 0) { // vod일때도 타임아웃 리커넥션 시도.
+    if (isBehindLiveWindow(e) || e.type == ExoPlaybackException.TYPE_SOURCE) { // vod일때도 타임아웃 리커넥션 시도.
       long vodPosition = player.getCurrentPosition();
       startPlay();
       if (isVod && player != null) player.seekTo(vodPosition);

@@ -29,6 +29,7 @@ import com.calronix.vision.net.GetAuthInfo;
 import com.calronix.vision.net.GetChannelInfos;
 import com.calronix.vision.net.GetCheckVersion;
 import com.calronix.vision.net.GetUserServiceStatus;
+import com.calronix.vision.net.HttpManager;
 import com.calronix.vision.net.LiveChannelsChbKorea;
 import com.calronix.vision.net.RegisterChbKorea;
 import com.calronix.vision.net.SetErrorLoging;
@@ -378,7 +379,7 @@ public class SplashActivity extends AppCompatActivity {
                         hdToast.setToast(e.getMessage(), 15);
                     }
                 } else {
-                    if(resultCode == 999){
+                    if(resultCode == HttpManager.NO_CONNECTION){
                         retryCnt++;
                         if(retryCnt==5){
                             hdToast.setToast("Cannot connect any server.");
@@ -488,7 +489,7 @@ public class SplashActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }else{
-                    if(resultCode == 999){
+                    if(resultCode == HttpManager.NO_CONNECTION){
                         retryCnt++;
                         if(retryCnt==5){
                             hdToast.setToast(getString(R.string.can_not_connect_to_server));
