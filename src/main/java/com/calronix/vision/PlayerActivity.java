@@ -575,9 +575,9 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
 
     decorView.setOnSystemUiVisibilityChangeListener(new OnSystemUiVisibilityChangeListener() {
       @Override
-      public void onSystemUiVisibilityChange(int i) {
+      public void onSystemUiVisibilityChange(int visibility) {
 
-        if ((i & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
           isShowSystemUI = true;
         } else {
           isShowSystemUI = false;
@@ -594,7 +594,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
     menuImg.setOnClickListener(new OnClickListener() {
       // The button is shown only when USER_STATUS is non-null at creation; the handler relies on
       // that.
-      @Override public void onClick(View decorView) {
+      @Override public void onClick(View v) {
         showUserStatusDialog(VisionApplication.USER_STATUS.getRemainDay(),
             VisionApplication.USER_STATUS.getValidateDate(),
             VisionApplication.USER_STATUS.getCallCenter());

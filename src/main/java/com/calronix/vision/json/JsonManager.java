@@ -252,7 +252,7 @@ public class JsonManager {
 				
 				int fav = 0, channel_no = 0, channel_icon_resource = 0;
 				String channel_name = "";
-				String url = null;
+				String channelId = null;
 				
 				if(jsonObject2.has("favorite"))
 				{
@@ -270,15 +270,15 @@ public class JsonManager {
 					channel_name = jsonObject2.getString("channel_name");
 				}
 				
-				// The "channel_id" value is stored in the field named url. It is null when absent
+				// "channel_id" becomes the channel's id. It is null when absent
 				// or JSON null.
 				if(jsonObject2.has("channel_id") && !jsonObject2.isNull("channel_id"))
 				{
-					url = jsonObject2.getString("channel_id");			
+					channelId = jsonObject2.getString("channel_id");			
 				}
 				
 				epgChannelList.add(new EpgChannelInfo(fav, channel_no, channel_name, channel_icon_resource,
-													  url, false, ""));
+													  channelId, false, ""));
 			}
 		}
 		return epgChannelList;

@@ -445,10 +445,10 @@ public class FileDownloadManager implements OnDownloadResult{
         }
 
         @Override
-        protected void onPostExecute(byte[] file_url) {
-            super.onPostExecute(file_url);
-            if (file_url != null) {
-                downloaded(startTime, seq, file_url, url, totalFileLength, eachFileLength);
+        protected void onPostExecute(byte[] byteResult) {
+            super.onPostExecute(byteResult);
+            if (byteResult != null) {
+                downloaded(startTime, seq, byteResult, url, totalFileLength, eachFileLength);
             } else {
                 downloadFail(retry, returnCode, url.toString());
             }
@@ -497,14 +497,14 @@ public class FileDownloadManager implements OnDownloadResult{
         }
 
         @Override
-        protected void onPostExecute(Integer counts) {
-            super.onPostExecute(counts);
+        protected void onPostExecute(Integer totalFileLength) {
+            super.onPostExecute(totalFileLength);
 
-            if (counts != null) {
-                int eachSize = counts / 4;
+            if (totalFileLength != null) {
+                int eachSize = totalFileLength / 4;
                 for (int i = 0; i < fdts.length; i++) {
-                    fdts[i] = new DowloadFileEach(url, i, onDownloadResult, counts, eachSize);
-                    fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, i == fdts.length - 1 ? counts - 1 : (i + 1) * eachSize - 1);
+                    fdts[i] = new DowloadFileEach(url, i, onDownloadResult, totalFileLength, eachSize);
+                    fdts[i].executeOnExecutor(Executors.newSingleThreadExecutor(), eachSize * i, i == fdts.length - 1 ? totalFileLength - 1 : (i + 1) * eachSize - 1);
                 }
             } else {
                 downloadFail(false, 0, String.valueOf(url));
@@ -655,10 +655,10 @@ public class FileDownloadManager implements OnDownloadResult{
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String playList) {
             // 실제 m3u8 파일 내용 결과를 외부로 보내는부분
-            if (file_url != null) {
-                onDownloadResult.downloadedM3u8(file_url, url);
+            if (playList != null) {
+                onDownloadResult.downloadedM3u8(playList, url);
             } else {
                 onDownloadResult.downloadFinishFail(true, 0, String.valueOf(url));
             }
