@@ -165,7 +165,7 @@ public class EpgActivity_ver2 extends AppCompatActivity {
                         intent.putExtra("streamUrl", httpManager.addTagToM3u8(url));
                     }
                     intent.putExtra("title", title);
-                    // CLEAR_TOP reuses an open PlayerActivity instead of stacking a new one.
+                    // CLEAR_TOP closes whatever stands above an open PlayerActivity; the player starts anew.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setAction(PlayerActivity.ACTION_VIEW);
                     startActivity(intent);
@@ -319,9 +319,6 @@ public class EpgActivity_ver2 extends AppCompatActivity {
 
                                 int channelPosition = VisionApplication.CURRENT_CHANNEL_POSITION - 1;
                                 int datePosition = VisionApplication.CURRENT_DATE_POSITION;
-                                // This local copy shadows the timePosition field and is never used
-                                // below.
-                                int timePosition = VisionApplication.CURRENT_TIME_POSITION;
 
                                 selectedChannelIcon = ChannelMapper.findLogo(((EpgChannelInfo)channelInfoListView.getAdapter().getItem(channelPosition)).getNumber(),((VisionApplication) getApplication()).getUserLanguage());
                                 drawRowClicked(channelInfoListView, channelPosition);

@@ -2368,7 +2368,7 @@ public class PlayerActivity extends AppCompatActivity implements OnClickListener
 
   /**
    * Watchdog that runs every 1000 ms while the activity is resumed. If playback is requested but
-   * the position did not move since the last tick, and at least 1000 ms is buffered ahead, it
+   * the position did not move since the last tick, and more than 1000 ms is buffered ahead, it
    * seeks 1000 ms forward to get past the stall. Example: position stuck at 50000 with buffered
    * 53000 gives a seek to 51000.
    */

@@ -84,9 +84,8 @@ public class VisionApplication extends Application {
     public static class ServerUrl{
         /**
          * These URLs are built once, when ServerUrl is first loaded, from whatever SERVICE_URL
-         * holds at that moment. Assigning SERVICE_URL afterwards does not change them. So
-         * SERVICE_URL must be set before any code touches ServerUrl, or every entry starts with
-         * the empty default, e.g. "/getAuthInfo".
+         * holds at that moment. Assigning SERVICE_URL afterwards does not change them, so
+         * SplashActivity.setRandomServiceUrl() assigns every entry again after SERVICE_URL.
          */
         public static String SET_MAINTAIN_AUTH = SERVICE_URL + "/setMaintainAuth";
         public static String SET_EXTINCTION_AUTH = SERVICE_URL + "/setExtinctionAuth";

@@ -490,7 +490,6 @@ public class JsonManager {
 
         VisionApplication.hasZeroChannel = false;
 		JSONObject jsonObject = new JSONObject(data);
-		String guidMapItem = guidMapUrl;
 		JSONArray jsonArr = jsonObject.getJSONArray("live_channels");
 		for(int i=0; i<jsonArr.length(); i++)
 		{
@@ -528,14 +527,14 @@ public class JsonManager {
 				// One stream URL fills all four quality slots, so choosing a quality never changes
 				// the stream.
 				channelList.add(new ChannelInfo(number, icon, channel_id, channel_name, url_zm, url_zm,
-						url_zm, url_zm, channel_logo, guidMapItem, new ArrayList<String>()));
+						url_zm, url_zm, channel_logo, guidMapUrl, new ArrayList<String>()));
 			}
 		}
 		
 		// Channel 0 is always prepended here, and hasZeroChannel stays false because no payload
 		// entry is numbered 0.
 		channelList.add(0,new ChannelInfo(0, 0, "",
-				"","","","","","", guidMapItem, new ArrayList<String>()));
+				"","","","","","", guidMapUrl, new ArrayList<String>()));
 		
 		return channelList;
 	}

@@ -488,7 +488,7 @@ public class LocalDataGenerator {
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=PU184&r=ZM&ccode=KR",VisionApplication.PLAY_URL+"/live_adaptive.m3u8?cid=PU184&ccode=KR",VisionApplication.PLAY_URL+"/live_playlist.m3u8?cid=PU184&r=FHD&ccode=KR", VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=PU184&r=HD&ccode=KR",
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=PU184&r=SD&ccode=KR"));
 
-			// Last KR entry, so the table holds 37 items including the placeholder.
+			// Last KR entry, so the table holds 42 items including the placeholder.
 			infos.add(new LiveChannelInfo(
 					"PU185", 185, R.drawable.ch_kr_185, "",
 					VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=PU185&r=ZM&ccode=KR",VisionApplication.PLAY_URL+"/live_adaptive.m3u8?cid=PU185&ccode=KR",VisionApplication.PLAY_URL+"/live_playlist.m3u8?cid=PU185&r=FHD&ccode=KR", VisionApplication.PLAY_URL + "/live_playlist.m3u8?cid=PU185&r=HD&ccode=KR",
@@ -1224,7 +1224,7 @@ public class LocalDataGenerator {
 					VisionApplication.PlayUrlInfos.playUrl_kr_hd + "/live_playlist.m3u8?cid=PU184&r=HD&ccode=KR",
 					VisionApplication.PlayUrlInfos.playUrl_kr_sd + "/live_playlist.m3u8?cid=PU184&r=SD&ccode=KR"));
 
-			// Last KR entry: 37 items including the placeholder.
+			// Last KR entry: 42 items including the placeholder.
 			infos.add(new LiveChannelInfo(
 					"PU185", 185, R.drawable.ch_kr_185, "",
 					VisionApplication.PlayUrlInfos.playUrl_kr_zm + "/live_playlist.m3u8?cid=PU185&r=ZM&ccode=KR",
