@@ -85,7 +85,7 @@ public class VisionApplication extends Application {
         /**
          * These URLs are built once, when ServerUrl is first loaded, from whatever SERVICE_URL
          * holds at that moment. Assigning SERVICE_URL afterwards does not change them, so
-         * SplashActivity.setRandomServiceUrl() assigns every entry again after SERVICE_URL.
+         * SplashActivity.setRandomServiceUrl() assigns each of them again after SERVICE_URL.
          */
         public static String SET_MAINTAIN_AUTH = SERVICE_URL + "/setMaintainAuth";
         public static String SET_EXTINCTION_AUTH = SERVICE_URL + "/setExtinctionAuth";
